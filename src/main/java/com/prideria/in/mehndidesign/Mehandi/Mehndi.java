@@ -1,0 +1,324 @@
+package com.prideria.in.mehndidesign.Mehandi;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
+import com.prideria.in.mehandidesigns.R;
+import com.prideria.in.mehndidesign.Ad;
+import com.prideria.in.mehndidesign.Arabic.arabic;
+import com.prideria.in.mehndidesign.Dulhan.dulhan;
+import com.prideria.in.mehndidesign.Finger.FingerMehandi;
+import com.prideria.in.mehndidesign.Floral.floral;
+import com.prideria.in.mehndidesign.Hand.hand;
+import com.prideria.in.mehndidesign.LearnMehandi.LearnMehandi;
+import com.prideria.in.mehndidesign.Leg.leg;
+import com.prideria.in.mehndidesign.OtherApp;
+import com.prideria.in.mehndidesign.RateUsHelper;
+import com.prideria.in.mehndidesign.Traditional.tradi;
+import com.prideria.in.mehndidesign.UpdateChecker;
+
+public class Mehndi extends  AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener, UpdateChecker.UpdateListener {
+
+
+    Button arabicButton;
+    Button dulhanButton;
+    Button floralButton;
+    Button tradiButton;
+    Button handButton;
+    Button legButton;
+
+    /**
+     * Opens the link in whatever app handles ACTION_VIEW for it; with no such app, startActivity
+     * throws ActivityNotFoundException.
+     */
+    private void openUrl(String str) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, so the viewer starts in its own
+        // task.
+        intent.addFlags(268435456);
+        startActivity(intent);
+    }
+
+    /**
+     * Called by UpdateChecker when it reports a newer version. "No, thanks" only closes the
+     * dialog, so the user can keep using this version.
+     */
+    @Override
+    @SuppressLint({"ResourceAsColor", "SetTextI18n"})
+    public void onUpdateAvailable(final String download_url) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Please, update app to new version to continue reposting.");
+        TextView textView = new TextView(this);
+        textView.setText("Update Required...\u2757");
+        textView.setBackgroundColor(R.color.colorAccent);
+        textView.setPadding(20, 20, 20, 20);
+        // 17 is Gravity.CENTER and -1 is opaque white (0xFFFFFFFF), which center the title in
+        // white on the colored strip.
+        textView.setGravity(17);
+        textView.setTextColor(-1);
+        textView.setTextSize(20.0f);
+        AlertDialog.Builder customTitle = builder.setCustomTitle(textView);
+        customTitle.setPositiveButton("Update", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Mehndi.this.openUrl(download_url);
+            }
+        }).setNegativeButton("No, thanks", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+            }
+        }).create();
+        builder.show();
+    }
+
+    /**
+     * Every menu choice, including ones that match no branch below, also starts the Ad activity
+     * and closes the drawer. Returning true marks the item as handled.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        Intent intent;
+        if (id == R.id.nav_camera) {
+            intent = new Intent(this, Mehndi.class);
+            startActivity(intent);
+        } else if (id == R.id.nav_draw) {
+            intent = new Intent(this, LearnMehandi.class);
+            startActivity(intent);
+        } else {
+            if (id == R.id.nav_finger) {
+                intent = new Intent(this, FingerMehandi.class);
+                startActivity(intent);
+            }
+        }
+        // These are separate ifs rather than part of the chain above, but menu ids are distinct,
+        // so at most one branch starts an activity.
+        if (id == R.id.nav_app) {
+            startActivity(new Intent(this, OtherApp.class));
+        }
+        if (id == R.id.nav_share) {
+            Intent intent2 = new Intent(Intent.ACTION_SEND);
+            intent2.setType("text/plain");
+            intent2.putExtra(Intent.EXTRA_SUBJECT, "Marathi Jokes App");
+            intent2.putExtra(Intent.EXTRA_TEXT, "\n" + "Download Indian Tadka Recipes App " + "\n" + "https://play.google.com/store/apps/details?id=com.prideria.in.mehandidesigns" + " \n\t Thank You...!");
+            startActivity(Intent.createChooser(intent2, "Mehndi Design App"));
+        }
+        startActivity(new Intent(this, Ad.class));
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).d(GravityCompat.START);
+        return true;
+    }
+
+    /**
+     * Back first closes an open start drawer and only leaves the activity when the drawer is shut.
+     * onKeyDown below also handles the back key.
+     */
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (drawerLayout.C(GravityCompat.START)) {
+            drawerLayout.d(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * The toasts only appear if the manifest makes this activity handle orientation changes
+     * itself; otherwise the activity is recreated. 2 is ORIENTATION_LANDSCAPE and 1 is
+     * ORIENTATION_PORTRAIT.
+     */
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        int i = configuration.orientation;
+        if (i == 2) {
+            Toast.makeText(this, "landscape", Toast.LENGTH_SHORT).show();
+        } else if (i == 1) {
+            Toast.makeText(this, "portrait", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The order matters here: the layout must be set before any findViewById, and the drawer
+     * toggle needs the toolbar installed as the action bar first.
+     */
+    @SuppressLint("ResourceAsColor")
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_mehandii);
+
+        // The update check reports back through onUpdateAvailable, which may show its dialog over
+        // this screen.
+        UpdateChecker.UpdateCheckerBuilder builder = UpdateChecker.builder(this);
+        builder.setListener(this);
+        builder.buildAndCheck();
+        RateUsHelper.showIfDue(this);
+        final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // The policy dialog appears until a boolean is saved under the R.string.version key.
+        // Changing that string's value shows it again to users who already agreed.
+        if (!defaultSharedPreferences.contains(getString(R.string.version))) {
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+            builder2.setMessage(Html.fromHtml(getString(R.string.policy)));
+            // Not cancelable, so the user must pick Agree or No. No closes every activity in this
+            // task.
+            builder2.setCancelable(false);
+            TextView textView = new TextView(this);
+            textView.setText(getString(R.string.PrivacyPolicy));
+            textView.setBackgroundColor(R.color.textColorSecondary);
+            textView.setPadding(20, 20, 20, 20);
+            textView.setGravity(17);
+            textView.setTextColor(-1);
+            textView.setTextSize(20.0f);
+            AlertDialog.Builder customTitle = builder2.setCustomTitle(textView);
+            customTitle.setPositiveButton("Agree", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    SharedPreferences.Editor edit = defaultSharedPreferences.edit();
+                    edit.putBoolean(Mehndi.this.getString(R.string.version), true);
+                    // apply() writes in the background, so the key may not be on disk yet if the
+                    // process dies right away.
+                    edit.apply();
+                }
+            }).setNegativeButton("No", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    Mehndi.this.finishAffinity();
+                }
+            });
+            builder2.show();
+        }
+        MobileAds.initialize(this, getString(R.string.app_id));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        ((AdView)findViewById(R.id.adView)).loadAd(adRequestBuilder.build());
+
+
+                // These ids must exist in activity_mehandii, or the setOnClickListener calls below
+                // throw NullPointerException.
+                arabicButton = (Button)findViewById(R.id.button10);
+                dulhanButton = (Button)findViewById(R.id.button11);
+                floralButton = (Button)findViewById(R.id.button9);
+                tradiButton = (Button)findViewById(R.id.button8);
+                handButton = (Button)findViewById(R.id.button5);
+                legButton = (Button)findViewById(R.id.button4);
+
+
+
+        arabicButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i= new Intent(Mehndi.this,arabic.class);
+                startActivity(i);
+            }
+        });
+
+        dulhanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i= new Intent(Mehndi.this,dulhan.class);
+                startActivity(i);
+            }
+        });
+
+        floralButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i= new Intent(Mehndi.this,floral.class);
+                startActivity(i);
+            }
+        });
+
+
+        tradiButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i= new Intent(Mehndi.this,tradi.class);
+                startActivity(i);
+            }
+        });
+
+
+        handButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i= new Intent(Mehndi.this,hand.class);
+                startActivity(i);
+            }
+        });
+
+        legButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i= new Intent(Mehndi.this, leg.class);
+                startActivity(i);
+            }
+        });
+
+
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+        ActionBarDrawerToggle actionBarDrawerToggle = new  ActionBarDrawerToggle(
+                this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.i();
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        navigationView.setItemIconTintList(null);
+    }
+
+    /**
+     * Key code 4 is KEYCODE_BACK. Returning true consumes it, so the exit confirmation runs
+     * instead of the default back handling.
+     */
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (i != 4) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        // Back key: ask before closing the app
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new  androidx.appcompat.app.AlertDialog.Builder(this);
+        dialogBuilder.f("Are you sure you want to close App?");
+        dialogBuilder.i("Yes", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // finish() closes only this activity, unlike the policy dialog's finishAffinity().
+                Mehndi.this.finish();
+            }
+        });
+        dialogBuilder.g("No", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+            }
+        });
+        dialogBuilder.a().show();
+        return true;
+    }
+
+    /**
+     * No menu item is handled here, so every selection goes to the superclass.
+     */
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        menuItem.getItemId();
+        return super.onOptionsItemSelected(menuItem);
+    }
+}
