@@ -58,7 +58,7 @@ public class hand extends AppCompatActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void g(int i) {
+	public void onPageScrollStateChanged(int i) {
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class hand extends AppCompatActivity implements View.OnClickListener,
 	 * pager and the buttons match.
 	 */
 	@Override
-	public void j(int i) {
+	public void onPageSelected(int i) {
 		currentPage = i;
 		updateButtons(i);
 	}
@@ -104,13 +104,13 @@ public class hand extends AppCompatActivity implements View.OnClickListener,
 		ActionBar supportActionBar = getSupportActionBar();
 		// getSupportActionBar may return null if the theme has no action bar, and these calls
 		// would then throw.
-		supportActionBar.u(true);
-		supportActionBar.r(true);
+		supportActionBar.setDisplayHomeAsUpEnabled(true);
+		supportActionBar.setDisplayShowHomeEnabled(true);
 		MobileAds.initialize(this,
 				getString(R.string.app_id));
 		AdView adView = (AdView) findViewById(R.id.adView);
 		AdRequest.Builder ads = new AdRequest.Builder();
-		ads.c("YOUR_TEST_DEVICE_ID");
+		ads.addTestDevice("YOUR_TEST_DEVICE_ID");
 		AdRequest adRequest = ads.build();
 		adView.loadAd(adRequest);
 
@@ -119,7 +119,7 @@ public class hand extends AppCompatActivity implements View.OnClickListener,
 		nextButton = (Button) findViewById(R.id.btnImageNext);
 
 		imageList = new HandImageList();
-		imageIds = imageList.getImageIds();
+		imageIds = getImageIds();
 		// pageCount must be set before updateButtons, which reads it.
 		pageCount = imageIds.size();
 		updateButtons(currentPage);
@@ -132,6 +132,13 @@ public class hand extends AppCompatActivity implements View.OnClickListener,
 
 		prevButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
+	}
+
+	/**
+	 * The images to page through; the galleries built on this screen give their own lists.
+	 */
+	protected ArrayList<Integer> getImageIds() {
+		return imageList.getImageIds();
 	}
 
 	/**

@@ -56,7 +56,7 @@ public class LearnMehandi extends AppCompatActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void g(int i) {
+	public void onPageScrollStateChanged(int i) {
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class LearnMehandi extends AppCompatActivity implements View.OnClickListe
 	 * the buttons match.
 	 */
 	@Override
-	public void j(int i) {
+	public void onPageSelected(int i) {
 		currentPage = i;
 		updateButtons(i);
 	}
@@ -102,12 +102,12 @@ public class LearnMehandi extends AppCompatActivity implements View.OnClickListe
 		ActionBar actionbar = getSupportActionBar();
 		// getSupportActionBar may return null if the theme has no action bar, and these calls
 		// would then throw.
-		actionbar.u(true);
-		actionbar.r(true);
+		actionbar.setDisplayHomeAsUpEnabled(true);
+		actionbar.setDisplayShowHomeEnabled(true);
 		MobileAds.initialize(this, getString(R.string.app_id));
 		final AdView adView = (AdView) findViewById(R.id.adView);
 		AdRequest.Builder ads = new AdRequest.Builder();
-		ads.c("YOUR_TEST_DEVICE_ID");
+		ads.addTestDevice("YOUR_TEST_DEVICE_ID");
 		AdRequest adRequest = ads.build();
 		adView.loadAd(adRequest);
 

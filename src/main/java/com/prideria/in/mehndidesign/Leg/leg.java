@@ -57,7 +57,7 @@ public class leg extends AppCompatActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void g(int i) {
+	public void onPageScrollStateChanged(int i) {
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class leg extends AppCompatActivity implements View.OnClickListener,
 	 * the buttons match.
 	 */
 	@Override
-	public void j(int i) {
+	public void onPageSelected(int i) {
 		currentPage = i;
 		updateButtons(i);
 	}
@@ -103,13 +103,13 @@ public class leg extends AppCompatActivity implements View.OnClickListener,
 		ActionBar actionbar = getSupportActionBar();
 		// getSupportActionBar may return null if the theme has no action bar, and these calls
 		// would then throw.
-		actionbar.u(true);
-		actionbar.r(true);
+		actionbar.setDisplayHomeAsUpEnabled(true);
+		actionbar.setDisplayShowHomeEnabled(true);
 		MobileAds.initialize(this,
 				getString(R.string.app_id));
 		AdView adView = (AdView) findViewById(R.id.adView);
 		AdRequest.Builder ads = new AdRequest.Builder();
-		ads.c("YOUR_TEST_DEVICE_ID");
+		ads.addTestDevice("YOUR_TEST_DEVICE_ID");
 		AdRequest adRequest = ads.build();
 		adView.loadAd(adRequest);
 

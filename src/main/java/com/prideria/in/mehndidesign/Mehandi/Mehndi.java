@@ -122,12 +122,12 @@ public class Mehndi extends  AppCompatActivity
         if (id == R.id.nav_share) {
             Intent intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("text/plain");
-            intent2.putExtra(Intent.EXTRA_SUBJECT, "Marathi Jokes App");
-            intent2.putExtra(Intent.EXTRA_TEXT, "\n" + "Download Indian Tadka Recipes App " + "\n" + "https://play.google.com/store/apps/details?id=com.prideria.in.mehandidesigns" + " \n\t Thank You...!");
+            intent2.putExtra(Intent.EXTRA_SUBJECT, "Mehndi Design App");
+            intent2.putExtra(Intent.EXTRA_TEXT, "\n" + "Download Mehndi Design App " + "\n" + "https://play.google.com/store/apps/details?id=com.prideria.in.mehandidesigns" + " \n\t Thank You...!");
             startActivity(Intent.createChooser(intent2, "Mehndi Design App"));
         }
         startActivity(new Intent(this, Ad.class));
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -137,8 +137,8 @@ public class Mehndi extends  AppCompatActivity
      */
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -208,7 +208,7 @@ public class Mehndi extends  AppCompatActivity
         }
         MobileAds.initialize(this, getString(R.string.app_id));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         ((AdView)findViewById(R.id.adView)).loadAd(adRequestBuilder.build());
 
 
@@ -283,7 +283,7 @@ public class Mehndi extends  AppCompatActivity
         ActionBarDrawerToggle actionBarDrawerToggle = new  ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        actionBarDrawerToggle.i();
+        actionBarDrawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
@@ -299,18 +299,18 @@ public class Mehndi extends  AppCompatActivity
         }
         // Back key: ask before closing the app
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new  androidx.appcompat.app.AlertDialog.Builder(this);
-        dialogBuilder.f("Are you sure you want to close App?");
-        dialogBuilder.i("Yes", new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage("Are you sure you want to close App?");
+        dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // finish() closes only this activity, unlike the policy dialog's finishAffinity().
                 Mehndi.this.finish();
             }
         });
-        dialogBuilder.g("No", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        dialogBuilder.a().show();
+        dialogBuilder.create().show();
         return true;
     }
 

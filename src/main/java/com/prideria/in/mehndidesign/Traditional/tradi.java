@@ -83,12 +83,12 @@ public class tradi extends AppCompatActivity implements View.OnClickListener,
         super.onCreate(bundle);
         setContentView(R.layout.imageview_page);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.u(true);
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         MobileAds.initialize(this, getString(R.string.app_id));
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         adView.loadAd(adRequestBuilder.build());
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
         this.previousButton = (Button) findViewById(R.id.btnImagePrevious);
