@@ -33,8 +33,8 @@ public class AdView extends View {
         if (request == null) {
             return;
         }
-        canvas.drawColor(Color.rgb(255, 213, 79));
-        paint.setColor(Color.BLACK);
+        canvas.drawColor(Color.rgb(55, 71, 79));
+        paint.setColor(Color.WHITE);
         canvas.drawText("Ad", getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
     }
 }

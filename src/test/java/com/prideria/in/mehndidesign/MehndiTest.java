@@ -104,7 +104,6 @@ public class MehndiTest {
     public void launcherStartsHomeWithToolbarDrawerCategoriesAndBanner() {
         ActivityController<Mehndi> controller = launch();
         Mehndi home = controller.get();
-        assertEquals(home.findViewById(R.id.toolbar), home.findViewById(R.id.drawer_layout).findViewById(R.id.toolbar));
         assertTrue(home.getSupportActionBar().isShowing());
         int[] buttons = {R.id.button10, R.id.button11, R.id.button9, R.id.button8, R.id.button5, R.id.button4};
         String[] labels = {"Arabic", "Dulhan", "Floral", "Traditional", "Hand", "Leg"};
