@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -75,7 +76,7 @@ public class Mehndi extends  AppCompatActivity
         builder.setMessage("Please, update app to new version to continue reposting.");
         TextView textView = new TextView(this);
         textView.setText("Update Required...\u2757");
-        textView.setBackgroundColor(R.color.colorAccent);
+        textView.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent));
         textView.setPadding(20, 20, 20, 20);
         // 17 is Gravity.CENTER and -1 is opaque white (0xFFFFFFFF), which center the title in
         // white on the colored strip.
@@ -185,7 +186,7 @@ public class Mehndi extends  AppCompatActivity
             builder2.setCancelable(false);
             TextView textView = new TextView(this);
             textView.setText(getString(R.string.PrivacyPolicy));
-            textView.setBackgroundColor(R.color.textColorSecondary);
+            textView.setBackgroundColor(ContextCompat.getColor(this, R.color.textColorSecondary));
             textView.setPadding(20, 20, 20, 20);
             textView.setGravity(17);
             textView.setTextColor(-1);
@@ -290,11 +291,12 @@ public class Mehndi extends  AppCompatActivity
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. Returning true consumes it, so the exit confirmation runs
-     * instead of the default back handling.
+     * Key code 4 is KEYCODE_BACK. With the drawer open it goes on to the default handling, so
+     * onBackPressed closes the drawer; otherwise returning true consumes it, so the exit
+     * confirmation runs instead.
      */
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4) {
+        if (i != 4 || ((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             return super.onKeyDown(i, keyEvent);
         }
         // Back key: ask before closing the app
