@@ -6,10 +6,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,11 +59,10 @@ public class Mehndi extends  AppCompatActivity
      * Opens the link in whatever app handles ACTION_VIEW for it; with no such app, startActivity
      * throws ActivityNotFoundException.
      */
-    private void openUrl(String str) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, so the viewer starts in its own
-        // task.
-        intent.addFlags(268435456);
+    private void openUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // The viewer starts in its own task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -78,10 +79,9 @@ public class Mehndi extends  AppCompatActivity
         textView.setText("Update Required...\u2757");
         textView.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent));
         textView.setPadding(20, 20, 20, 20);
-        // 17 is Gravity.CENTER and -1 is opaque white (0xFFFFFFFF), which center the title in
-        // white on the colored strip.
-        textView.setGravity(17);
-        textView.setTextColor(-1);
+        // The title stands centered in white on the colored strip.
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(20.0f);
         AlertDialog.Builder customTitle = builder.setCustomTitle(textView);
         customTitle.setPositiveButton("Update", new DialogInterface.OnClickListener() {
@@ -147,15 +147,14 @@ public class Mehndi extends  AppCompatActivity
 
     /**
      * The toasts only appear if the manifest makes this activity handle orientation changes
-     * itself; otherwise the activity is recreated. 2 is ORIENTATION_LANDSCAPE and 1 is
-     * ORIENTATION_PORTRAIT.
+     * itself; otherwise the activity is recreated.
      */
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        int i = configuration.orientation;
-        if (i == 2) {
+        int orientation = configuration.orientation;
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Toast.makeText(this, "landscape", Toast.LENGTH_SHORT).show();
-        } else if (i == 1) {
+        } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             Toast.makeText(this, "portrait", Toast.LENGTH_SHORT).show();
         }
     }
@@ -188,8 +187,8 @@ public class Mehndi extends  AppCompatActivity
             textView.setText(getString(R.string.PrivacyPolicy));
             textView.setBackgroundColor(ContextCompat.getColor(this, R.color.textColorSecondary));
             textView.setPadding(20, 20, 20, 20);
-            textView.setGravity(17);
-            textView.setTextColor(-1);
+            textView.setGravity(Gravity.CENTER);
+            textView.setTextColor(Color.WHITE);
             textView.setTextSize(20.0f);
             AlertDialog.Builder customTitle = builder2.setCustomTitle(textView);
             customTitle.setPositiveButton("Agree", new DialogInterface.OnClickListener() {
@@ -291,13 +290,13 @@ public class Mehndi extends  AppCompatActivity
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. With the drawer open it goes on to the default handling, so
+     * With the drawer open the back key goes on to the default handling, so
      * onBackPressed closes the drawer; otherwise returning true consumes it, so the exit
      * confirmation runs instead.
      */
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4 || ((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || ((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         // Back key: ask before closing the app
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new  androidx.appcompat.app.AlertDialog.Builder(this);

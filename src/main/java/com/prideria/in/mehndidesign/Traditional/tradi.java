@@ -36,14 +36,14 @@ public class tradi extends AppCompatActivity implements View.OnClickListener,
     // Hides "previous" on the first page and "next" on the last page
     private void updatePageButtons(int i) {
         if (i == 0 && this.pageCount > 0) {
-            this.nextButton.setVisibility(0);
-            this.previousButton.setVisibility(4);
+            this.nextButton.setVisibility(View.VISIBLE);
+            this.previousButton.setVisibility(View.INVISIBLE);
         } else if (i == this.pageCount - 1 && this.pageCount > 0) {
-            this.nextButton.setVisibility(4);
-            this.previousButton.setVisibility(0);
+            this.nextButton.setVisibility(View.INVISIBLE);
+            this.previousButton.setVisibility(View.VISIBLE);
         } else {
-            this.nextButton.setVisibility(0);
-            this.previousButton.setVisibility(0);
+            this.nextButton.setVisibility(View.VISIBLE);
+            this.previousButton.setVisibility(View.VISIBLE);
         }
     }
 
