@@ -83,8 +83,7 @@ public class Mehndi extends  AppCompatActivity
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(20.0f);
-        AlertDialog.Builder customTitle = builder.setCustomTitle(textView);
-        customTitle.setPositiveButton("Update", new DialogInterface.OnClickListener() {
+        builder.setCustomTitle(textView).setPositiveButton("Update", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Mehndi.this.openUrl(download_url);
             }
@@ -102,18 +101,12 @@ public class Mehndi extends  AppCompatActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
-        Intent intent;
         if (id == R.id.nav_camera) {
-            intent = new Intent(this, Mehndi.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Mehndi.class));
         } else if (id == R.id.nav_draw) {
-            intent = new Intent(this, LearnMehandi.class);
-            startActivity(intent);
-        } else {
-            if (id == R.id.nav_finger) {
-                intent = new Intent(this, FingerMehandi.class);
-                startActivity(intent);
-            }
+            startActivity(new Intent(this, LearnMehandi.class));
+        } else if (id == R.id.nav_finger) {
+            startActivity(new Intent(this, FingerMehandi.class));
         }
         // These are separate ifs rather than part of the chain above, but menu ids are distinct,
         // so at most one branch starts an activity.
@@ -190,8 +183,7 @@ public class Mehndi extends  AppCompatActivity
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(Color.WHITE);
             textView.setTextSize(20.0f);
-            AlertDialog.Builder customTitle = builder2.setCustomTitle(textView);
-            customTitle.setPositiveButton("Agree", new DialogInterface.OnClickListener() {
+            builder2.setCustomTitle(textView).setPositiveButton("Agree", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     SharedPreferences.Editor edit = defaultSharedPreferences.edit();
                     edit.putBoolean(Mehndi.this.getString(R.string.version), true);
@@ -319,7 +311,6 @@ public class Mehndi extends  AppCompatActivity
      * No menu item is handled here, so every selection goes to the superclass.
      */
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         return super.onOptionsItemSelected(menuItem);
     }
 }

@@ -94,15 +94,13 @@ public class tradi extends AppCompatActivity implements View.OnClickListener,
         this.previousButton = (Button) findViewById(R.id.btnImagePrevious);
         this.nextButton = (Button) findViewById(R.id.btnImageNext);
         this.imageList = new ImageList();
-        ArrayList<Integer> loadedImages = this.imageList.getImages();
-        this.images = loadedImages;
-        this.pageCount = loadedImages.size();
+        this.images = this.imageList.getImages();
+        this.pageCount = this.images.size();
         // Runs before the adapter is attached, so the buttons are correct for page 0 before the
         // first onPageSelected.
         updatePageButtons(this.currentPage);
-        ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), this.images);
-        this.adapter = pagerAdapter;
-        this.viewPager.setAdapter(pagerAdapter);
+        this.adapter = new ImagePagerAdapter(getSupportFragmentManager(), this.images);
+        this.viewPager.setAdapter(this.adapter);
         this.viewPager.setOnPageChangeListener(this);
         this.previousButton.setOnClickListener(this);
         this.nextButton.setOnClickListener(this);
