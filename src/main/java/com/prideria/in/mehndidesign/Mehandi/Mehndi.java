@@ -114,11 +114,11 @@ public class Mehndi extends  AppCompatActivity
             startActivity(new Intent(this, OtherApp.class));
         }
         if (id == R.id.nav_share) {
-            Intent intent2 = new Intent(Intent.ACTION_SEND);
-            intent2.setType("text/plain");
-            intent2.putExtra(Intent.EXTRA_SUBJECT, "Mehndi Design App");
-            intent2.putExtra(Intent.EXTRA_TEXT, "\n" + "Download Mehndi Design App " + "\n" + "https://play.google.com/store/apps/details?id=com.prideria.in.mehandidesigns" + " \n\t Thank You...!");
-            startActivity(Intent.createChooser(intent2, "Mehndi Design App"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Mehndi Design App");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Download Mehndi Design App " + "\n" + "https://play.google.com/store/apps/details?id=com.prideria.in.mehandidesigns" + " \n\t Thank You...!");
+            startActivity(Intent.createChooser(shareIntent, "Mehndi Design App"));
         }
         startActivity(new Intent(this, Ad.class));
         ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
